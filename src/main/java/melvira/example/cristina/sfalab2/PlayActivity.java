@@ -279,7 +279,7 @@ public class PlayActivity extends AppCompatActivity {
         int a = Integer.parseInt(a1.getText().toString());
         int b = Integer.parseInt(b1.getText().toString());
 
-        if(!r1.getText().equals("")) {
+        if(!r1.getText().toString().equals("")) {
             int r = Integer.parseInt(r1.getText().toString());
             String eq = eq1.getText().toString();
 
@@ -320,7 +320,7 @@ public class PlayActivity extends AppCompatActivity {
 
         a = Integer.parseInt(a2.getText().toString());
         b = Integer.parseInt(b2.getText().toString());
-        if(!r2.getText().equals("")) {
+        if(!r2.getText().toString().equals("")) {
             int r = Integer.parseInt(r2.getText().toString());
             String eq = eq2.getText().toString();
 
@@ -362,7 +362,7 @@ public class PlayActivity extends AppCompatActivity {
         a = Integer.parseInt(a3.getText().toString());
         b = Integer.parseInt(b3.getText().toString());
 
-        if(!r3.getText().equals("")) {
+        if(!r3.getText().toString().equals("")) {
             int r = Integer.parseInt(r3.getText().toString());
             String eq = eq3.getText().toString();
 

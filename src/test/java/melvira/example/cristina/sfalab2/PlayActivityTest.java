@@ -1,0 +1,126 @@
+package melvira.example.cristina.sfalab2;
+
+import static android.graphics.Color.BLACK;
+import static android.graphics.Color.GREEN;
+import static android.graphics.Color.RED;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Play, Levels and Keep-the-score jobs, through the real PlayActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayActivityTest {
+
+    private PlayActivity open(String stored) throws Exception {
+        ScoreFile.write(stored);
+        return Robolectric.buildActivity(PlayActivity.class).setup().get();
+    }
+
+    private static String text(PlayActivity play, int id) {
+        return ((TextView) play.findViewById(id)).getText().toString();
+    }
+
+    /** The right answer to row a op b, computed from what the screen shows. */
+    private static int answer(PlayActivity play, int a, int eq, int b) {
+        int x = Integer.parseInt(text(play, a));
+        int y = Integer.parseInt(text(play, b));
+        String op = text(play, eq);
+        return op.equals("+") ? x + y : op.equals("-") ? x - y : x * y;
+    }
+
+    /** Types the right answer in every row and taps Check. */
+    private static void answerAll(PlayActivity play) {
+        play.r1.setText(String.valueOf(answer(play, R.id.a1, R.id.eq1, R.id.b1)));
+        play.r2.setText(String.valueOf(answer(play, R.id.a2, R.id.eq2, R.id.b2)));
+        play.r3.setText(String.valueOf(answer(play, R.id.a3, R.id.eq3, R.id.b3)));
+        play.checkButton.performClick();
+    }
+
+    @Test
+    public void playARound() throws Exception {
+        PlayActivity play = open("0");
+        play.r1.setText(String.valueOf(answer(play, R.id.a1, R.id.eq1, R.id.b1)));
+        play.r2.setText(String.valueOf(answer(play, R.id.a2, R.id.eq2, R.id.b2) + 1));
+        play.checkButton.performClick();
+
+        assertEquals(1, play.score);
+        assertEquals(GREEN, play.r1.getCurrentTextColor());
+        assertEquals(RED, play.r2.getCurrentTextColor());
+        assertEquals(RED, play.r3.getCurrentTextColor());
+        assertFalse(play.r1.isEnabled());
+
+        play.nextButton.performClick();
+        assertTrue(play.r1.isEnabled());
+        assertEquals("", play.r1.getText().toString());
+        assertEquals(BLACK, play.r1.getCurrentTextColor());
+        assertTrue(play.easyButton.isChecked());
+    }
+
+    @Test
+    public void changeLevel() throws Exception {
+        PlayActivity play = open("6");
+        assertTrue(play.mediumButton.isEnabled());
+        play.mediumButton.performClick();
+        assertFalse(play.easyButton.isChecked());
+        answerAll(play);
+        assertEquals(6 + 9, play.score);
+    }
+
+    @Test
+    public void hardDealsOperandsBelowFiftyWithTimes() throws Exception {
+        PlayActivity play = open("11");
+        play.hardButton.performClick();
+        assertFalse(play.easyButton.isChecked());
+        boolean times = false;
+        for (int round = 0; round < 30; round++) {
+            play.nextButton.performClick();
+            for (int id : new int[] {R.id.a1, R.id.b1, R.id.a2, R.id.b2, R.id.a3, R.id.b3}) {
+                assertTrue(Integer.parseInt(text(play, id)) < 50);
+            }
+            times |= (text(play, R.id.eq1) + text(play, R.id.eq2) + text(play, R.id.eq3)).contains("x");
+        }
+        assertTrue(times);
+        answerAll(play);
+        assertEquals(11 + 15, play.score);
+    }
+
+    @Test
+    public void levelsUnlockAtStartByScore() throws Exception {
+        PlayActivity play = open("5");
+        assertFalse(play.mediumButton.isEnabled());
+        play = open("10");
+        assertTrue(play.mediumButton.isEnabled());
+        assertFalse(play.hardButton.isEnabled());
+        assertTrue(open("11").hardButton.isEnabled());
+    }
+
+    @Test
+    public void checkUnlocksMediumAboveFiveAndHardAboveTwenty() throws Exception {
+        PlayActivity play = open("5");
+        answerAll(play);
+        assertTrue(play.mediumButton.isEnabled());
+
+        play = open("10");
+        play.mediumButton.performClick();
+        answerAll(play);
+        assertFalse(play.hardButton.isEnabled());
+        play.nextButton.performClick();
+        answerAll(play);
+        assertTrue(play.hardButton.isEnabled());
+    }
+
+    @Test
+    public void finishWritesTheScore() throws Exception {
+        PlayActivity play = open("3");
+        answerAll(play);
+        play.finish();
+        assertEquals("6", ScoreFile.read());
+    }
+}
