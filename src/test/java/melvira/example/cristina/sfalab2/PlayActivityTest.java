@@ -23,31 +23,27 @@ public class PlayActivityTest {
         return Robolectric.buildActivity(PlayActivity.class).setup().get();
     }
 
-    private static String text(PlayActivity play, int id) {
-        return ((TextView) play.findViewById(id)).getText().toString();
-    }
-
     /** The right answer to row a op b, computed from what the screen shows. */
-    private static int answer(PlayActivity play, int a, int eq, int b) {
-        int x = Integer.parseInt(text(play, a));
-        int y = Integer.parseInt(text(play, b));
-        String op = text(play, eq);
+    private static int answer(TextView a, TextView eq, TextView b) {
+        int x = Integer.parseInt(a.getText().toString());
+        int y = Integer.parseInt(b.getText().toString());
+        String op = eq.getText().toString();
         return op.equals("+") ? x + y : op.equals("-") ? x - y : x * y;
     }
 
     /** Types the right answer in every row and taps Check. */
     private static void answerAll(PlayActivity play) {
-        play.r1.setText(String.valueOf(answer(play, R.id.a1, R.id.eq1, R.id.b1)));
-        play.r2.setText(String.valueOf(answer(play, R.id.a2, R.id.eq2, R.id.b2)));
-        play.r3.setText(String.valueOf(answer(play, R.id.a3, R.id.eq3, R.id.b3)));
+        play.r1.setText(String.valueOf(answer(play.a1, play.eq1, play.b1)));
+        play.r2.setText(String.valueOf(answer(play.a2, play.eq2, play.b2)));
+        play.r3.setText(String.valueOf(answer(play.a3, play.eq3, play.b3)));
         play.checkButton.performClick();
     }
 
     @Test
     public void playARound() throws Exception {
         PlayActivity play = open("0");
-        play.r1.setText(String.valueOf(answer(play, R.id.a1, R.id.eq1, R.id.b1)));
-        play.r2.setText(String.valueOf(answer(play, R.id.a2, R.id.eq2, R.id.b2) + 1));
+        play.r1.setText(String.valueOf(answer(play.a1, play.eq1, play.b1)));
+        play.r2.setText(String.valueOf(answer(play.a2, play.eq2, play.b2) + 1));
         play.checkButton.performClick();
 
         assertEquals(1, play.score);
@@ -81,10 +77,10 @@ public class PlayActivityTest {
         boolean times = false;
         for (int round = 0; round < 30; round++) {
             play.nextButton.performClick();
-            for (int id : new int[] {R.id.a1, R.id.b1, R.id.a2, R.id.b2, R.id.a3, R.id.b3}) {
-                assertTrue(Integer.parseInt(text(play, id)) < 50);
+            for (TextView operand : new TextView[] {play.a1, play.b1, play.a2, play.b2, play.a3, play.b3}) {
+                assertTrue(Integer.parseInt(operand.getText().toString()) < 50);
             }
-            times |= (text(play, R.id.eq1) + text(play, R.id.eq2) + text(play, R.id.eq3)).contains("x");
+            times |= ("" + play.eq1.getText() + play.eq2.getText() + play.eq3.getText()).contains("x");
         }
         assertTrue(times);
         answerAll(play);
