@@ -45,8 +45,11 @@ public class MainActivity extends AppCompatActivity {
                 // PlayActivity and ScoreActivity parse the first line with Integer.valueOf, which
                 // throws on an empty file; writing "0" here gives them a number to read.
                 FileOutputStream outputStream = openFileOutput(filename, Context.MODE_PRIVATE);
-                outputStream.write(score0.getBytes());
-                outputStream.close();
+                try {
+                    outputStream.write(score0.getBytes());
+                } finally {
+                    outputStream.close();
+                }
              }catch(Exception e){
                 e.printStackTrace();
             }

@@ -72,10 +72,10 @@ public class PlayActivity extends AppCompatActivity {
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 
         String scoreStr = bufferedReader.readLine();
+        inputStream.close();
         // A null line from an empty file or non-numeric text makes valueOf throw, which ends setup
         // here.
         score = Integer.valueOf(scoreStr);
-        inputStream.close();
         easyButton = (ToggleButton) findViewById(R.id.easyButton);
         easyButton.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
@@ -154,8 +154,11 @@ public class PlayActivity extends AppCompatActivity {
     public void finish() {
         try {
             FileOutputStream outputStream = openFileOutput(filename, MODE_PRIVATE);
-            outputStream.write(String.valueOf(score).getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(String.valueOf(score).getBytes());
+            } finally {
+                outputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -272,14 +275,14 @@ public class PlayActivity extends AppCompatActivity {
     }
 
     /**
-     * Rows are checked independently. A blank row turns red and scores nothing. Integer.parseInt
-     * throws on text that is not an integer, such as a lone "-".
+     * Rows are checked independently. A blank row, or text that is not an integer of at most nine
+     * digits such as a lone "-", turns red and scores nothing.
      */
     public void checkGame(View v){
         int a = Integer.parseInt(a1.getText().toString());
         int b = Integer.parseInt(b1.getText().toString());
 
-        if(!r1.getText().toString().equals("")) {
+        if(r1.getText().toString().matches("-?\\d{1,9}")) {
             int r = Integer.parseInt(r1.getText().toString());
             String eq = eq1.getText().toString();
 
@@ -320,7 +323,7 @@ public class PlayActivity extends AppCompatActivity {
 
         a = Integer.parseInt(a2.getText().toString());
         b = Integer.parseInt(b2.getText().toString());
-        if(!r2.getText().toString().equals("")) {
+        if(r2.getText().toString().matches("-?\\d{1,9}")) {
             int r = Integer.parseInt(r2.getText().toString());
             String eq = eq2.getText().toString();
 
@@ -362,7 +365,7 @@ public class PlayActivity extends AppCompatActivity {
         a = Integer.parseInt(a3.getText().toString());
         b = Integer.parseInt(b3.getText().toString());
 
-        if(!r3.getText().toString().equals("")) {
+        if(r3.getText().toString().matches("-?\\d{1,9}")) {
             int r = Integer.parseInt(r3.getText().toString());
             String eq = eq3.getText().toString();
 
@@ -401,14 +404,15 @@ public class PlayActivity extends AppCompatActivity {
             r3.setTextColor(RED);
         }
 
-        // Locks the answers after checking. nextGame re-enables and clears them.
+        // Locks the answers and the check button after checking. nextGame re-enables them and clears
+        // the answers.
         changeStateR(false);
 
         // Unlocks apply immediately during play, without restarting the activity.
         if(score > 5)
             mediumButton.setEnabled(true);
 
-        if(score > 20)
+        if(score > 10)
             hardButton.setEnabled(true);
 
     }
@@ -445,11 +449,12 @@ public class PlayActivity extends AppCompatActivity {
         return (a * b) == r ;
     }
 
-    // Enables or disables the answer fields; enabling also clears them
+    // Enables or disables the answer fields and the check button; enabling also clears the fields
     public void changeStateR(boolean state){
         r1.setEnabled(state);
         r2.setEnabled(state);
         r3.setEnabled(state);
+        checkButton.setEnabled(state);
 
 
         if(state){

@@ -33,8 +33,8 @@ public class ScoreActivity extends AppCompatActivity {
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 
             String scoreStr = bufferedReader.readLine();
-            int  score = Integer.valueOf(scoreStr);
             inputStream.close();
+            int  score = Integer.valueOf(scoreStr);
 
             // Uses the same thresholds as PlayActivity's start-up unlock. For example, 5 shows
             // Easy, 6 shows Medium and 11 shows Hard.
@@ -76,8 +76,11 @@ public class ScoreActivity extends AppCompatActivity {
             String score0 = "0";
 
             FileOutputStream outputStream = openFileOutput(filename, Context.MODE_PRIVATE);
-            outputStream.write(score0.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(score0.getBytes());
+            } finally {
+                outputStream.close();
+            }
             TextView scoreTxt = (TextView) findViewById(R.id.score);
             scoreTxt.setText(score0);
             TextView levelTxt = (TextView) findViewById(R.id.level);

@@ -51,12 +51,19 @@ public class PlayActivityTest {
         assertEquals(RED, play.r2.getCurrentTextColor());
         assertEquals(RED, play.r3.getCurrentTextColor());
         assertFalse(play.r1.isEnabled());
+        assertFalse(play.checkButton.isEnabled());
 
         play.nextButton.performClick();
         assertTrue(play.r1.isEnabled());
+        assertTrue(play.checkButton.isEnabled());
         assertEquals("", play.r1.getText().toString());
         assertEquals(BLACK, play.r1.getCurrentTextColor());
         assertTrue(play.easyButton.isChecked());
+
+        play.r1.setText("-");
+        play.checkButton.performClick();
+        assertEquals(RED, play.r1.getCurrentTextColor());
+        assertEquals(1, play.score);
     }
 
     @Test
@@ -98,14 +105,10 @@ public class PlayActivityTest {
     }
 
     @Test
-    public void checkUnlocksMediumAboveFiveAndHardAboveTwenty() throws Exception {
+    public void checkUnlocksMediumAboveFiveAndHardAboveTen() throws Exception {
         PlayActivity play = open("5");
         answerAll(play);
         assertTrue(play.mediumButton.isEnabled());
-
-        play = open("10");
-        play.mediumButton.performClick();
-        answerAll(play);
         assertFalse(play.hardButton.isEnabled());
         play.nextButton.performClick();
         answerAll(play);
