@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Menu and Help jobs. */
+/** The menu and the Help screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstPageTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Start job: MainActivity launched as the launcher would. */
+/** MainActivity launched as the launcher would. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

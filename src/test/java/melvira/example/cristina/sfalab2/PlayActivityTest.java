@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Play, Levels and Keep-the-score jobs, through the real PlayActivity. */
+/** Playing rounds, unlocking levels and keeping the score, through the real PlayActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
 

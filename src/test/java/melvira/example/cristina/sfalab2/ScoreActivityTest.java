@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Score screen job. */
+/** The Score screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreActivityTest {
 
