@@ -19,9 +19,9 @@ public class FirstPage extends AppCompatActivity {
 
         // The generic ids map to Play, Score and Help in that order; swapping them in the layout
         // silently swaps which screen each button opens.
-        Button buttonPlay = (Button) findViewById(R.id.button2);
-        Button buttonScore = (Button) findViewById(R.id.button3);
-        Button buttonHelp = (Button) findViewById(R.id.button4);
+        Button buttonPlay = findViewById(R.id.button2);
+        Button buttonScore = findViewById(R.id.button3);
+        Button buttonHelp = findViewById(R.id.button4);
 
 
 

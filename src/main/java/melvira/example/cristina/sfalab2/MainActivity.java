@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Button buttonStart = (Button) findViewById(R.id.button);
+        Button buttonStart = findViewById(R.id.button);
 
         buttonStart.setOnClickListener(new View.OnClickListener() {
             @Override

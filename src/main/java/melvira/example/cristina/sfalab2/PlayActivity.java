@@ -76,7 +76,7 @@ public class PlayActivity extends AppCompatActivity {
         // A null line from an empty file or non-numeric text makes valueOf throw, which ends setup
         // here.
         score = Integer.valueOf(scoreStr);
-        easyButton = (ToggleButton) findViewById(R.id.easyButton);
+        easyButton = findViewById(R.id.easyButton);
         easyButton.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -84,7 +84,7 @@ public class PlayActivity extends AppCompatActivity {
             }
         });
 
-        mediumButton = (ToggleButton) findViewById(R.id.mediumButton);
+        mediumButton = findViewById(R.id.mediumButton);
         mediumButton.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -92,7 +92,7 @@ public class PlayActivity extends AppCompatActivity {
             }
         });
 
-        hardButton = (ToggleButton) findViewById(R.id.hardButton);
+        hardButton = findViewById(R.id.hardButton);
         hardButton.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -109,7 +109,7 @@ public class PlayActivity extends AppCompatActivity {
             hardButton.setEnabled(true);
 
 
-        checkButton = (Button) findViewById(R.id.checkButton);
+        checkButton = findViewById(R.id.checkButton);
         checkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class PlayActivity extends AppCompatActivity {
             }
         });
 
-        nextButton = (Button) findViewById(R.id.nextButton);
+        nextButton = findViewById(R.id.nextButton);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,21 +125,21 @@ public class PlayActivity extends AppCompatActivity {
             }
         });
 
-        a1 = (TextView) findViewById(R.id.a1);
-        a2 = (TextView) findViewById(R.id.a2);
-        a3 = (TextView) findViewById(R.id.a3);
+        a1 = findViewById(R.id.a1);
+        a2 = findViewById(R.id.a2);
+        a3 = findViewById(R.id.a3);
 
-        b1 = (TextView) findViewById(R.id.b1);
-        b2 = (TextView) findViewById(R.id.b2);
-        b3 = (TextView) findViewById(R.id.b3);
+        b1 = findViewById(R.id.b1);
+        b2 = findViewById(R.id.b2);
+        b3 = findViewById(R.id.b3);
 
-        eq1 = (TextView) findViewById(R.id.eq1);
-        eq2 = (TextView) findViewById(R.id.eq2);
-        eq3 = (TextView) findViewById(R.id.eq3);
+        eq1 = findViewById(R.id.eq1);
+        eq2 = findViewById(R.id.eq2);
+        eq3 = findViewById(R.id.eq3);
 
-        r1 = (TextView) findViewById(R.id.r1);
-        r2 = (TextView) findViewById(R.id.r2);
-        r3 = (TextView) findViewById(R.id.r3);
+        r1 = findViewById(R.id.r1);
+        r2 = findViewById(R.id.r2);
+        r3 = findViewById(R.id.r3);
 
         // This must run after every TextView is bound, because it writes operands and clears the
         // answer fields through them.

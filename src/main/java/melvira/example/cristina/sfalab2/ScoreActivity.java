@@ -44,15 +44,15 @@ public class ScoreActivity extends AppCompatActivity {
             if(score>10)
                 level = "Hard";
 
-            TextView scoreTxt = (TextView) findViewById(R.id.score);
+            TextView scoreTxt = findViewById(R.id.score);
             scoreTxt.setText(String.valueOf(score));
 
-            TextView levelTxt = (TextView) findViewById(R.id.level);
+            TextView levelTxt = findViewById(R.id.level);
             levelTxt.setText(level);
 
             // The reset listener is attached only if reading and parsing the file succeeded,
             // because it sits inside the same try.
-            Button reset = (Button) findViewById(R.id.Reset);
+            Button reset = findViewById(R.id.Reset);
 
             reset.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -81,9 +81,9 @@ public class ScoreActivity extends AppCompatActivity {
             } finally {
                 outputStream.close();
             }
-            TextView scoreTxt = (TextView) findViewById(R.id.score);
+            TextView scoreTxt = findViewById(R.id.score);
             scoreTxt.setText(score0);
-            TextView levelTxt = (TextView) findViewById(R.id.level);
+            TextView levelTxt = findViewById(R.id.level);
             levelTxt.setText("Easy");
 
         } catch (Exception e) {
